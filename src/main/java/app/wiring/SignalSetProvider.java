@@ -1,0 +1,29 @@
+package app.wiring;
+
+import java.util.Set;
+
+public final class SignalSetProvider implements ProviderFactory {
+    public final SignalSetModule signalSetFactory;
+    public final Provider paramsProvider;
+    public final Provider tagProvider;
+
+    public SignalSetProvider(SignalSetModule signalSetFactory, Provider paramsProvider, Provider tagProvider) {
+        this.signalSetFactory = signalSetFactory;
+        this.paramsProvider = paramsProvider;
+        this.tagProvider = tagProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SignalParams params = (SignalParams) this.paramsProvider.get();
+        ClockService tag = ClockServices.defaultService;
+
+        ProviderChecks.checkNotNull(tag);
+
+        Set result = SignalSetModule.provideSignals(params, tag);
+
+        ProviderChecks.checkNotNull(result);
+
+        return result;
+    }
+}
