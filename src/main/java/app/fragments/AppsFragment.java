@@ -25,10 +25,10 @@ public class AppsFragment extends Fragment {
         try {
             RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(n1()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             // The adapter gets the application context and the list held statically on
             // SplashActivity.
-            recyclerView.setAdapter(new AppsAdapter(n1().getApplicationContext(), SplashActivity.extraList));
+            recyclerView.setAdapter(new AppsAdapter(requireActivity().getApplicationContext(), SplashActivity.extraList));
         } catch (Exception e) {
         }
         return view;

@@ -35,21 +35,21 @@ public class FavouriteFragment extends Fragment {
     public AdsManager adManager;
 
     @Override
-    public void J0() {
-        super.J0();
-        // Favourites are re-read from storage every time J0 runs, so the grid matches the store's
+    public void onResume() {
+        super.onResume();
+        // Favourites are re-read from storage every time onResume runs, so the grid matches the store's
         // current contents.
         loadFavourites();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public final void loadFavourites() {
-        favouriteStore = new FavouriteStore(o1());
+        favouriteStore = new FavouriteStore(requireContext());
         favourites = favouriteStore.loadAll();
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(
-                new GridLayoutManager(o1(), 2)
+                new GridLayoutManager(requireContext(), 2)
         );
 
         // Exactly one of the list and the empty view is shown, and the loading view is hidden in
@@ -59,14 +59,14 @@ public class FavouriteFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
 
-            favouriteAdapter = new FavouriteAdapter(o1(), favourites);
+            favouriteAdapter = new FavouriteAdapter(requireContext(), favourites);
             recyclerView.setAdapter(favouriteAdapter);
             favouriteAdapter.notifyDataSetChanged();
 
             favouriteAdapter.setClickListener(new FavouriteClickListener() {
                 @Override
                 public void onItemClick(String skinId, String skinUrl, int position) {
-                    Intent intent = new Intent(i(), SkinsViewActivity.class);
+                    Intent intent = new Intent(getActivity(), SkinsViewActivity.class);
                     intent.putExtra(SkinsViewActivity.skinTextureExtra, skinUrl);
                     intent.putExtra(SkinsViewActivity.skinPositionExtra, position);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -82,7 +82,7 @@ public class FavouriteFragment extends Fragment {
                         favouriteStore.remove(skinId, skinUrl, position);
                         favourites = favouriteStore.loadAll();
                         loadFavourites();
-                        Toast.makeText(o1(), "Delete " + category + " from favourite.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Delete " + category + " from favourite.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -98,7 +98,7 @@ public class FavouriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_favourite, null);
         try {
-            adManager = new AdsManager(n1());
+            adManager = new AdsManager(requireActivity());
             adManager.loadRewarded();
             recyclerView = view.findViewById(R.id.recyclerview);
             emptyView = view.findViewById(R.id.empty);

@@ -30,7 +30,7 @@ import storage.AdConfig;
 import listeners.SkinClickListener;
 import models.SkinItem;
 import ads.manager.AdsManager;
-import adlisteners.AdsListener;
+import listeners.AdsListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,22 +42,22 @@ public class SkinsFragment extends Fragment {
     public AdConfig skinStore;
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         setupGrid();
     }
 
     @SuppressLint("SetTextI18n")
     public final void showRewardDialog(int position) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(n1(), R.style.popAlert);
-        View dialogView = z().inflate(R.layout.dialog_rewardvideo, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.popAlert);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_rewardvideo, null);
         builder.setView(dialogView);
         // The dialog is not cancelable, so only the close button or an ad callback dismisses it.
         builder.setCancelable(false);
 
         AlertDialog dialog = builder.create();
         // Showing is skipped on a finishing activity, and every dismiss below repeats this check.
-        if (!n1().isFinishing()) {
+        if (!requireActivity().isFinishing()) {
             dialog.show();
             Objects.requireNonNull(dialog.getWindow());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -82,7 +82,7 @@ public class SkinsFragment extends Fragment {
             if (adManager != null) {
                 adManager.showInterstitial();
             } else {
-                if (!n1().isFinishing()) dialog.dismiss();
+                if (!requireActivity().isFinishing()) dialog.dismiss();
             }
         });
 
@@ -90,18 +90,18 @@ public class SkinsFragment extends Fragment {
             // The rewarded video is shown from onAdLoaded, so it plays once loading finishes.
             adManager.setListener(new AdsListener() {
                 @Override
-                public void onRewardEarned() {
+                public void onRewarded() {
                     // The unlock is stored first, then the grid is rebuilt, then the dialog
                     // closes.
                     skinStore.unlock(position);
                     setupGrid();
-                    if (!n1().isFinishing()) dialog.dismiss();
+                    if (!requireActivity().isFinishing()) dialog.dismiss();
                 }
 
                 @Override
-                public void onAdFailed(String message) {
-                    Toast.makeText(o1(), "Failed to load reward video, try again !", Toast.LENGTH_SHORT).show();
-                    if (!n1().isFinishing()) dialog.dismiss();
+                public void onError(String message) {
+                    Toast.makeText(requireContext(), "Failed to load reward video, try again !", Toast.LENGTH_SHORT).show();
+                    if (!requireActivity().isFinishing()) dialog.dismiss();
                 }
 
                 @Override
@@ -110,14 +110,14 @@ public class SkinsFragment extends Fragment {
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                 }
             });
         }
 
         dialogView.findViewById(R.id.close).setOnClickListener(v -> {
             try {
-                if (!n1().isFinishing()) dialog.dismiss();
+                if (!requireActivity().isFinishing()) dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -127,7 +127,7 @@ public class SkinsFragment extends Fragment {
     @SuppressLint("NotifyDataSetChanged")
     public final void setupGrid() {
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(o1(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
 
         try {
             // Ad placeholders span the full row.
@@ -147,7 +147,7 @@ public class SkinsFragment extends Fragment {
         }
 
         recyclerView.setLayoutManager(layoutManager);
-        SkinsAdapter adapter = new SkinsAdapter(i(), buildSkinItems(), adManager);
+        SkinsAdapter adapter = new SkinsAdapter(getActivity(), buildSkinItems(), adManager);
         recyclerView.setAdapter(adapter);
         // The cache size equals the item count, so views that scroll off can be kept instead of
         // rebound.
@@ -157,7 +157,7 @@ public class SkinsFragment extends Fragment {
         adapter.setClickListener(new SkinClickListener() {
             @Override
             public void onItemClick(String skinName, String texture, int position) {
-                Intent intent = new Intent(i(), SkinsViewActivity.class);
+                Intent intent = new Intent(getActivity(), SkinsViewActivity.class);
                 intent.putExtra(SkinsViewActivity.skinTextureExtra, texture);
                 intent.putExtra(SkinsViewActivity.skinPositionExtra, position);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -169,7 +169,7 @@ public class SkinsFragment extends Fragment {
             @Override
             public void onLockedItemClick(String id, String skinUrl, int position) {
                 // Locked items open the reward dialog instead of the viewer.
-                if (!n1().isFinishing()) showRewardDialog(position);
+                if (!requireActivity().isFinishing()) showRewardDialog(position);
             }
         });
     }
@@ -217,8 +217,8 @@ public class SkinsFragment extends Fragment {
         try {
             // The ad manager must exist before loadRewarded. setupGrid and showRewardDialog rely
             // on adManager, skinStore and recyclerView being set here.
-            adManager = new AdsManager(n1());
-            skinStore = new AdConfig(o1());
+            adManager = new AdsManager(requireActivity());
+            skinStore = new AdConfig(requireContext());
             adManager.loadRewarded();
             recyclerView = view.findViewById(R.id.recyclerview);
         } catch (Exception e) {

@@ -41,8 +41,11 @@ import utils.SkinPackWriter;
 import listeners.BackgroundSelectListener;
 import listeners.PackExportCallback;
 
-import h4.j_2;
-import h4.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -61,8 +64,9 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import x4.f_2;
-import x4.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class SkinsViewActivity extends AppCompatActivity {
 
@@ -259,22 +263,22 @@ public class SkinsViewActivity extends AppCompatActivity {
         initRenderer();
 
         progressBar.setVisibility(View.VISIBLE);
-        com.bumptech.glide.a_2
-                .t(getApplicationContext())
-                .j()
-                .v0(skinTexturePath)
+        Glide
+                .with(getApplicationContext())
+                .asBitmap()
+                .load(skinTexturePath)
                 // Integer.MIN_VALUE keeps the original image size
-                .a(new g_2().R(Integer.MIN_VALUE).h(e4.b_2.PREFER_ARGB_8888))
-                .e(j_2.a)
-                .g0(new f_2<Bitmap>() {
+                .apply(new RequestOptions().override(Integer.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean b(q_2 e, Object model, y4.h_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(Bitmap resource, Object model, y4.h_2<Bitmap> target, e4.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
 
                         if(resource != null) {
@@ -285,7 +289,7 @@ public class SkinsViewActivity extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r0(skinCacheImage);
+                .into(skinCacheImage);
     }
 
     public final void loadBackground(String url) {
@@ -294,11 +298,11 @@ public class SkinsViewActivity extends AppCompatActivity {
         if(url.equalsIgnoreCase("transparent")) {
             skinBackground.setVisibility(View.INVISIBLE);
         } else {
-            com.bumptech.glide.a_2
-                    .t(getApplicationContext())
-                    .q(url)
-                    .e(j_2.a)
-                    .r0(skinBackground);
+            Glide
+                    .with(getApplicationContext())
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(skinBackground);
         }
     }
 

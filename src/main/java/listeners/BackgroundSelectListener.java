@@ -1,0 +1,7 @@
+package listeners;
+
+import android.view.View;
+
+public interface BackgroundSelectListener {
+    void onSelect(View view, String url, int position);
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.ads.internal.client;
+
+// Stand-in for the Google Mobile Ads SDK's internal.client.zzfl (not served): only passed along.
+public final class zzfl {}
