@@ -82,6 +82,8 @@ public class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         h.name.setText(item.name);
         Glide.with(activity).load(item.texture).into(h.texture);
         h.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
+        // A locked skin can't be made a favourite, since the favourites open without the reward.
+        h.favourite.setVisibility(locked ? View.GONE : View.VISIBLE);
         h.favourite.setSelected(favouriteStore.contains(item.id, item.texture, item.position));
         h.favourite.setOnClickListener(v -> {
             if (v.isSelected()) {

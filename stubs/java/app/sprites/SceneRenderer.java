@@ -23,10 +23,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
         this.bitmap = bitmap;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public void setDetail(int angle) {
         detail = angle;
     }
@@ -53,10 +49,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 
         public void setAnimating(boolean animating) {
             this.animating = animating;
-        }
-
-        public boolean isAnimating() {
-            return animating;
         }
     }
 }

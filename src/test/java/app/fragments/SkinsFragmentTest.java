@@ -81,12 +81,14 @@ public class SkinsFragmentTest {
 
         // Adapter position 7 is skin index 6, locked in the catalogue.
         assertEquals(View.VISIBLE, row(activity, 7).findViewById(R.id.lock).getVisibility());
+        assertEquals(View.GONE, row(activity, 7).findViewById(R.id.favourite).getVisibility());
         row(activity, 7).performClick();
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue(reward.isShowing());
         reward.findViewById(R.id.lnr_watch).performClick();
         TestApp.idleUntil(() -> unlocked.isUnlocked(6) && !reward.isShowing());
         assertEquals(View.GONE, row(activity, 7).findViewById(R.id.lock).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 7).findViewById(R.id.favourite).getVisibility());
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.lock).getVisibility());
 
         MainActivity again = TestApp.launch();

@@ -298,6 +298,7 @@ public class SkinsViewActivity extends AppCompatActivity {
         if(url.equalsIgnoreCase("transparent")) {
             skinBackground.setVisibility(View.INVISIBLE);
         } else {
+            skinBackground.setVisibility(View.VISIBLE);
             Glide
                     .with(getApplicationContext())
                     .load(url)

@@ -61,24 +61,24 @@ public class SkinsViewActivityTest {
         intent.putExtra(SkinsViewActivity.skinTextureExtra, url + "skins/skin3.png");
         intent.putExtra(SkinsViewActivity.skinPositionExtra, 2);
         activity = Robolectric.buildActivity(SkinsViewActivity.class, intent).setup().get();
-        TestApp.idleUntil(() -> activity.sceneRenderer.getBitmap() != null);
+        TestApp.idleUntil(() -> activity.sceneRenderer.bitmap != null);
     }
 
     @Test
     public void showsSkin_andControlsSwitchStateColoursAndEachOther() throws Exception {
         assertEquals("Skins 3", text(R.id.counter));
         assertEquals(new String(Files.readAllBytes(new File("src/main/assets/description.txt").toPath())), text(R.id.description));
-        assertEquals(64, activity.sceneRenderer.getBitmap().getWidth());
-        assertSame(activity.skinBitmap, activity.sceneRenderer.getBitmap());
+        assertEquals(64, activity.sceneRenderer.bitmap.getWidth());
+        assertSame(activity.skinBitmap, activity.sceneRenderer.bitmap);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
         SceneRenderer renderer = activity.sceneRenderer;
         activity.runButton.performClick();
-        assertTrue(activity.running && renderer.mesh.isAnimating());
+        assertTrue(activity.running && renderer.mesh.animating);
         assertControl(activity.runButton, activity.runText, R.color.color_bar, R.color.color_controller_icon_on);
 
         activity.speedButton.performClick();
-        assertTrue(activity.speedEnabled && !activity.running && renderer.lookAtEnabled && renderer.mesh.isAnimating());
+        assertTrue(activity.speedEnabled && !activity.running && renderer.lookAtEnabled && renderer.mesh.animating);
         assertControl(activity.speedButton, activity.speedText, R.color.color_bar, R.color.color_controller_icon_on);
         assertControl(activity.runButton, activity.runText, R.color.color_controller_background, R.color.color_controller_icon);
 
@@ -86,7 +86,7 @@ public class SkinsViewActivityTest {
         assertTrue(activity.running && !activity.speedEnabled && !renderer.lookAtEnabled);
         assertControl(activity.speedButton, activity.speedText, R.color.color_controller_background, R.color.color_controller_icon);
         activity.runButton.performClick();
-        assertFalse(activity.running || renderer.mesh.isAnimating());
+        assertFalse(activity.running || renderer.mesh.animating);
         assertControl(activity.runButton, activity.runText, R.color.color_controller_background, R.color.color_controller_icon);
 
         // Rotating turns the model on its own, shows pause and blocks touches on the surface.
@@ -121,25 +121,25 @@ public class SkinsViewActivityTest {
         }
         assertEquals(Arrays.asList("transparent", "blue.png", "green.png", "sand.png"), names);
 
-        list.getChildAt(2).performClick();
+        list.getChildAt(0).performClick();
         assertFalse(dialog.isShowing());
-        TestApp.idleUntil(() -> activity.skinBackground.getDrawable() != null);
-        assertEquals(View.VISIBLE, activity.skinBackground.getVisibility());
+        assertEquals(View.INVISIBLE, activity.skinBackground.getVisibility());
 
         activity.findViewById(R.id.background).performClick();
         dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) dialog.findViewById(R.id.recyclerview_bg)).getChildAt(0).performClick();
+        ((RecyclerView) dialog.findViewById(R.id.recyclerview_bg)).getChildAt(2).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(View.INVISIBLE, activity.skinBackground.getVisibility());
+        TestApp.idleUntil(() -> activity.skinBackground.getDrawable() != null);
+        assertEquals(View.VISIBLE, activity.skinBackground.getVisibility());
 
         // The zoom dialog has its own renderer, with the loaded skin and the model animating.
         activity.findViewById(R.id.zoom).performClick();
         dialog = ShadowDialog.getLatestDialog();
         SceneRenderer zoom = (SceneRenderer) ((SurfaceViewGL) dialog.findViewById(R.id.surfaceZoom)).renderer;
         assertNotEquals(activity.sceneRenderer, zoom);
-        assertSame(activity.skinBitmap, zoom.getBitmap());
-        assertTrue(zoom.mesh.isAnimating());
+        assertSame(activity.skinBitmap, zoom.bitmap);
+        assertTrue(zoom.mesh.animating);
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
     }
