@@ -60,6 +60,11 @@ public class SkinsFragmentTest {
             assertEquals(ad ? 2 : 1, layout.getSpanSizeLookup().getSpanSize(i));
             assertEquals(ad ? 1080 : 540, rv.findViewHolderForAdapterPosition(i).itemView.getWidth());
         }
+        // The default network, admob, shows the small and large placeholders, not the medium.
+        View adRow = rv.findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(adRow.findViewById(R.id.native_small).getHeight() > 0);
+        assertTrue(adRow.findViewById(R.id.native_large).getHeight() > 0);
+        assertEquals(View.GONE, adRow.findViewById(R.id.native_medium).getVisibility());
 
         // Adapter position 10 is skin index 8, after two ad rows.
         row(activity, 10).performClick();
