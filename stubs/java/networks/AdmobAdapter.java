@@ -42,4 +42,7 @@ public class AdmobAdapter extends StandInAdapter<AdmobListener> {
     public void onActivityResult(Intent intent, boolean isGivenUserAward) {
         result(intent, isGivenUserAward);
     }
+
+    public void onDestroy() {
+    }
 }

@@ -281,7 +281,7 @@ public class AdsManager {
     public void onDestroy() {
         if (isPlatform(admobKey)) {
             if (admobAdapter != null)
-                admobAdapter.onPause();
+                admobAdapter.onDestroy();
         } else if (isPlatform(applovinKey)) {
             if (applovinAdapter != null)
                 applovinAdapter.onDestroy();

@@ -250,6 +250,7 @@ public class SkinsViewActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopRotation();
 
         if (lifecycleHelper != null) {
             lifecycleHelper.onResume();
@@ -273,7 +274,7 @@ public class SkinsViewActivity extends AppCompatActivity {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import testsupport.TestApp;
 @RunWith(RobolectricTestRunner.class)
 public class SkinsViewActivityTest {
     private static final String GAME = "com.mojang.minecraftpe";
+    private ActivityController<SkinsViewActivity> controller;
     private SkinsViewActivity activity;
 
     @Before
@@ -60,7 +62,8 @@ public class SkinsViewActivityTest {
         String url = RuntimeEnvironment.getApplication().getString(R.string.content_server_url);
         intent.putExtra(SkinsViewActivity.skinTextureExtra, url + "skins/skin3.png");
         intent.putExtra(SkinsViewActivity.skinPositionExtra, 2);
-        activity = Robolectric.buildActivity(SkinsViewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SkinsViewActivity.class, intent).setup();
+        activity = controller.get();
         TestApp.idleUntil(() -> activity.sceneRenderer.bitmap != null);
     }
 
@@ -107,6 +110,11 @@ public class SkinsViewActivityTest {
         float angle = activity.rotationAngle;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(90));
         assertEquals(angle, activity.rotationAngle, 0f);
+
+        // Leaving the screen while it rotates stops the timer.
+        activity.rotateButton.performClick();
+        controller.pause().stop().destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.rotateTask));
     }
 
     @Test
