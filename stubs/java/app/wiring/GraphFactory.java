@@ -1,10 +1,13 @@
 package app.wiring;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.function.Function;
 
 // Stand-in for the ad SDK's generated provider factories (not served): builds its product from
 // the current values of its inputs (Providers are asked for their value, anything else is used as is).
-public class GraphFactory implements ProviderFactory {
+public class GraphFactory implements Factory<Object> {
     private final Function<Object[], Object> make;
     private final Object[] inputs;
 

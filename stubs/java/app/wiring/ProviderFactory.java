@@ -1,8 +1,10 @@
 package app.wiring;
 
-// Stand-in for the ad SDK's provider factory (not served): a Provider that builds its value.
-// Factories that only offer static creators (SignalInputFactory) keep the default, which refuses.
-public interface ProviderFactory extends Provider {
+import dagger.internal.Factory;
+
+// Stand-in for the ad SDK's provider factory as SignalInputFactory has it (not served): dagger's
+// Factory with only static creators, so its get() refuses.
+public interface ProviderFactory extends Factory<Object> {
     @Override
     default Object get() {
         throw new UnsupportedOperationException(getClass().getName() + " only has static creators");

@@ -8,6 +8,12 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzg;
 
 import common.ClientConfig;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -105,145 +111,145 @@ public final class AdsComponent extends ComponentBase {
 
         this.executorModule = new ExecutorModuleFactory(serviceModule);
 
-        this.contextHolder = CachedProvider.wrap(new ContextHolderFactory(module));
-        this.signalExecutor = SingleCachedProvider.wrap(new SignalExecutorFactory(executorModule, contextHolder));
+        this.contextHolder = DoubleCheck.provider(new ContextHolderFactory(module));
+        this.signalExecutor = SingleCheck.provider(new SignalExecutorFactory(executorModule, contextHolder));
         this.signalScheduler = new SignalSchedulerFactory(SharedExecutorFactory.create(), signalExecutor);
-        this.signalBinder = CachedProvider.wrap(signalScheduler);
+        this.signalBinder = DoubleCheck.provider(signalScheduler);
 
         this.appContextProvider = new AppContextFactory(module);
         this.timeSourceProvider = new TimeSourceFactory(module);
         this.signalRepository = new SignalRepositoryFactory(appContextProvider, timeSourceProvider);
 
-        this.signalFetcherProvider = CachedProvider.wrap(new SignalFetcherFactory(signalBinder, SignalContextFactory.create(), signalRepository));
+        this.signalFetcherProvider = DoubleCheck.provider(new SignalFetcherFactory(signalBinder, SignalContextFactory.create(), signalRepository));
         this.signalFactory = new SignalCreatorFactory(SignalContextFactory.create(), signalRepository);
 
-        this.clockProvider = CachedProvider.wrap(ClockProviderFactory.create());
-        this.scheduledExecutor = CachedProvider.wrap(new ScheduledExecutorFactory(clockProvider));
+        this.clockProvider = DoubleCheck.provider(ClockProviderFactory.create());
+        this.scheduledExecutor = DoubleCheck.provider(new ScheduledExecutorFactory(clockProvider));
 
-        this.signalProvider = CachedProvider.wrap(new SignalProviderFactory(signalFetcherProvider, signalFactory, scheduledExecutor));
+        this.signalProvider = DoubleCheck.provider(new SignalProviderFactory(signalFetcherProvider, signalFactory, scheduledExecutor));
 
-        this.executor = CachedProvider.wrap(ExecutorFactory.create());
-        this.clock = CachedProvider.wrap(ClockFactory.create());
+        this.executor = DoubleCheck.provider(ExecutorFactory.create());
+        this.clock = DoubleCheck.provider(ClockFactory.create());
 
-        this.clientConfig = CachedProvider.wrap(new ClientConfigFactory(configModule));
+        this.clientConfig = DoubleCheck.provider(new ClientConfigFactory(configModule));
 
         this.tokenCache = new TokenCacheFactory(networkModule, appContextProvider);
 
-        this.clockSource = CachedProvider.wrap(ClockSourceFactory.create());
-        this.keyProvider = CachedProvider.wrap(new KeyProviderFactory(tokenCache, clockSource));
+        this.clockSource = DoubleCheck.provider(ClockSourceFactory.create());
+        this.keyProvider = DoubleCheck.provider(new KeyProviderFactory(tokenCache, clockSource));
 
-        this.tokenProvider = CachedProvider.wrap(new TokenProviderFactory(module, keyProvider));
+        this.tokenProvider = DoubleCheck.provider(new TokenProviderFactory(module, keyProvider));
 
-        this.tokenSource = CachedProvider.wrap(new TokenSourceFactory(SharedExecutorFactory.create()));
+        this.tokenSource = DoubleCheck.provider(new TokenSourceFactory(SharedExecutorFactory.create()));
 
         this.sharedPrefs = new SharedPrefsFactory(module);
 
-        this.policyHolder = CachedProvider.wrap(new PolicyHolderFactory(module));
+        this.policyHolder = DoubleCheck.provider(new PolicyHolderFactory(module));
 
-        this.signalCollector = CachedProvider.wrap(new SignalCollectorFactory(SharedExecutorFactory.create(), signalExecutor, signalRepository, SignalContextFactory.create()));
+        this.signalCollector = DoubleCheck.provider(new SignalCollectorFactory(SharedExecutorFactory.create(), signalExecutor, signalRepository, SignalContextFactory.create()));
 
-        this.signalSource = CachedProvider.wrap(new SignalSourceFactory(policyHolder, signalCollector));
+        this.signalSource = DoubleCheck.provider(new SignalSourceFactory(policyHolder, signalCollector));
 
-        this.requestSource = CachedProvider.wrap(new RequestSourceFactory(policyHolder, signalProvider));
+        this.requestSource = DoubleCheck.provider(new RequestSourceFactory(policyHolder, signalProvider));
 
-        this.adSignalWorker = CachedProvider.wrap(new AdSignalWorkerFactory(requestSource, SharedExecutorFactory.create()));
+        this.adSignalWorker = DoubleCheck.provider(new AdSignalWorkerFactory(requestSource, SharedExecutorFactory.create()));
 
-        this.signalLoader = CachedProvider.wrap(SignalLoaderFactory.create());
+        this.signalLoader = DoubleCheck.provider(SignalLoaderFactory.create());
 
-        this.signalSetWorker = CachedProvider.wrap(new SignalSetWorkerFactory(signalLoader, SharedExecutorFactory.create()));
+        this.signalSetWorker = DoubleCheck.provider(new SignalSetWorkerFactory(signalLoader, SharedExecutorFactory.create()));
 
-        SetProviderBuilder setBuilder = SetProvider.builder(0, 2);
+        SetFactory.Builder setBuilder = SetFactory.builder(0, 2);
 
-        setBuilder.add(adSignalWorker);
-        setBuilder.add(signalSetWorker);
+        setBuilder.addCollectionProvider(adSignalWorker);
+        setBuilder.addCollectionProvider(signalSetWorker);
 
         this.signalSets = setBuilder.build();
 
         this.signalSetHolder = new SignalSetHolderFactory(signalSets);
 
-        this.signalGenerator = CachedProvider.wrap(new SignalGeneratorFactory(appContextProvider, timeSourceProvider, clockSource, GeneratorInputFactoryHolder.create(), GeneratorSettingsFactoryHolder.create()));
+        this.signalGenerator = DoubleCheck.provider(new SignalGeneratorFactory(appContextProvider, timeSourceProvider, clockSource, GeneratorInputFactoryHolder.create(), GeneratorSettingsFactoryHolder.create()));
 
-        this.signalInitializer = CachedProvider.wrap(new SignalInitializerFactory(executor, appContextProvider, sharedPrefs, SharedExecutorFactory.create(), keyProvider, scheduledExecutor, signalSource, timeSourceProvider, signalSetHolder, signalGenerator));
+        this.signalInitializer = DoubleCheck.provider(new SignalInitializerFactory(executor, appContextProvider, sharedPrefs, SharedExecutorFactory.create(), keyProvider, scheduledExecutor, signalSource, timeSourceProvider, signalSetHolder, signalGenerator));
 
-        this.clientProvider = CachedProvider.wrap(new ClientFactory(networkModule));
+        this.clientProvider = DoubleCheck.provider(new ClientFactory(networkModule));
 
-        this.adapterFactory = CachedProvider.wrap(new AdapterFactoryCreator(SharedExecutorFactory.create()));
+        this.adapterFactory = DoubleCheck.provider(new AdapterFactoryCreator(SharedExecutorFactory.create()));
 
-        this.bridgeFactory = CachedProvider.wrap(new BridgeFactoryCreator(appContextProvider, timeSourceProvider));
+        this.bridgeFactory = DoubleCheck.provider(new BridgeFactoryCreator(appContextProvider, timeSourceProvider));
 
-        this.clockReader = CachedProvider.wrap(new ClockReaderFactory(appContextProvider));
+        this.clockReader = DoubleCheck.provider(new ClockReaderFactory(appContextProvider));
 
-        this.entryFactory = CachedProvider.wrap(new EntryFactoryCreator(appContextProvider));
+        this.entryFactory = DoubleCheck.provider(new EntryFactoryCreator(appContextProvider));
 
-        this.entryTask = CachedProvider.wrap(new EntryTaskFactory(signalInitializer, clockSource));
+        this.entryTask = DoubleCheck.provider(new EntryTaskFactory(signalInitializer, clockSource));
 
-        this.scheduleLoader = CachedProvider.wrap(new ScheduleLoaderFactory(appContextProvider, bridgeFactory, ScheduleDefaultsFactory.create(), SharedExecutorFactory.create()));
+        this.scheduleLoader = DoubleCheck.provider(new ScheduleLoaderFactory(appContextProvider, bridgeFactory, ScheduleDefaultsFactory.create(), SharedExecutorFactory.create()));
 
-        this.signalPipeline = CachedProvider.wrap(new SignalPipelineFactory(bridgeFactory, clockReader, entryFactory, appContextProvider, timeSourceProvider, entryTask, scheduleLoader));
+        this.signalPipeline = DoubleCheck.provider(new SignalPipelineFactory(bridgeFactory, clockReader, entryFactory, appContextProvider, timeSourceProvider, entryTask, scheduleLoader));
 
         this.settingsHolder = new SettingsHolderFactory(module);
 
-        this.taskRunner = CachedProvider.wrap(new TaskRunnerFactory(appContextProvider, timeSourceProvider, keyProvider, tokenProvider, tokenSource, signalInitializer, clientProvider, adapterFactory, signalPipeline, settingsHolder, signalGenerator, tokenCache));
+        this.taskRunner = DoubleCheck.provider(new TaskRunnerFactory(appContextProvider, timeSourceProvider, keyProvider, tokenProvider, tokenSource, signalInitializer, clientProvider, adapterFactory, signalPipeline, settingsHolder, signalGenerator, tokenCache));
 
-        this.appProcessor = InstanceProvider.of(this);
+        this.appProcessor = InstanceFactory.create(this);
 
-        this.contextProvider = CachedProvider.wrap(new ContextProviderFactory(module));
+        this.contextProvider = DoubleCheck.provider(new ContextProviderFactory(module));
 
         this.timeoutHolder = new TimeoutHolderFactory(serviceModule);
 
-        this.cacheDispatcher = CachedProvider.wrap(new CacheDispatcherFactory(appContextProvider, SharedExecutorFactory.create()));
+        this.cacheDispatcher = DoubleCheck.provider(new CacheDispatcherFactory(appContextProvider, SharedExecutorFactory.create()));
 
-        this.cacheLoader = CachedProvider.wrap(new CacheLoaderFactory(appContextProvider, SharedExecutorFactory.create(), signalExecutor, signalGenerator));
+        this.cacheLoader = DoubleCheck.provider(new CacheLoaderFactory(appContextProvider, SharedExecutorFactory.create(), signalExecutor, signalGenerator));
 
-        this.tokenSourceHolder = CachedProvider.wrap(new TokenSourceHolderFactory(signalCollector, SharedExecutorFactory.create()));
+        this.tokenSourceHolder = DoubleCheck.provider(new TokenSourceHolderFactory(signalCollector, SharedExecutorFactory.create()));
 
-        this.signalLoaderStore = CachedProvider.wrap(new SignalLoaderStoreFactory(appContextProvider, executor, contextProvider, timeSourceProvider, timeoutHolder, LoaderDefaultsHolder.create(), cacheDispatcher, cacheLoader, tokenSourceHolder, signalProvider));
+        this.signalLoaderStore = DoubleCheck.provider(new SignalLoaderStoreFactory(appContextProvider, executor, contextProvider, timeSourceProvider, timeoutHolder, LoaderDefaultsHolder.create(), cacheDispatcher, cacheLoader, tokenSourceHolder, signalProvider));
 
-        this.requestBuilder = CachedProvider.wrap(new RequestBuilderFactory(signalLoaderStore, SharedExecutorFactory.create()));
+        this.requestBuilder = DoubleCheck.provider(new RequestBuilderFactory(signalLoaderStore, SharedExecutorFactory.create()));
 
-        this.signalSetFetcher = CachedProvider.wrap(new zzad(appProcessor, appContextProvider, contextProvider, requestBuilder, SharedExecutorFactory.create(), scheduledExecutor, signalCollector, cacheLoader, timeSourceProvider));
+        this.signalSetFetcher = DoubleCheck.provider(new zzad(appProcessor, appContextProvider, contextProvider, requestBuilder, SharedExecutorFactory.create(), scheduledExecutor, signalCollector, cacheLoader, timeSourceProvider));
 
-        this.signalCollectorConfig = CachedProvider.wrap(new zzd(signalCollector));
+        this.signalCollectorConfig = DoubleCheck.provider(new zzd(signalCollector));
 
-        this.signalCache = CachedProvider.wrap(new SignalCacheFactory(appContextProvider, cacheDispatcher, signalExecutor, tokenSourceHolder, signalProvider));
+        this.signalCache = DoubleCheck.provider(new SignalCacheFactory(appContextProvider, cacheDispatcher, signalExecutor, tokenSourceHolder, signalProvider));
 
-        this.signalSourceHolder = CachedProvider.wrap(SignalSourceHolderFactory.create());
+        this.signalSourceHolder = DoubleCheck.provider(SignalSourceHolderFactory.create());
 
-        this.sessionFactory = CachedProvider.wrap(new SessionFactoryCreator(module));
+        this.sessionFactory = DoubleCheck.provider(new SessionFactoryCreator(module));
 
         this.bridgeHolder = new BridgeHolderFactory(module, sessionFactory);
 
-        this.adSessionSource = CachedProvider.wrap(new AdSessionSourceFactory(clientConfig));
+        this.adSessionSource = DoubleCheck.provider(new AdSessionSourceFactory(clientConfig));
 
         this.sessionHolder = new SessionHolderFactory(module, sessionFactory);
 
-        this.timeRunner = CachedProvider.wrap(TimeRunnerFactory.create());
+        this.timeRunner = DoubleCheck.provider(TimeRunnerFactory.create());
 
         this.sdkFactory = new SdkFactoryCreator(SharedExecutorFactory.create(), appContextProvider);
 
-        this.clientSignalFactory = CachedProvider.wrap(new ClientSignalFactoryCreator(sdkFactory, clientConfig));
+        this.clientSignalFactory = DoubleCheck.provider(new ClientSignalFactoryCreator(sdkFactory, clientConfig));
 
-        this.settingsFactory = CachedProvider.wrap(SettingsFactoryCreator.create());
+        this.settingsFactory = DoubleCheck.provider(SettingsFactoryCreator.create());
 
         this.sdkProvider = new SdkProviderFactory(SharedExecutorFactory.create(), appContextProvider);
 
-        this.signalSdkFactory = CachedProvider.wrap(new SignalSdkFactoryCreator(sdkProvider, clientConfig));
+        this.signalSdkFactory = DoubleCheck.provider(new SignalSdkFactoryCreator(sdkProvider, clientConfig));
 
-        this.sdkSource = CachedProvider.wrap(new SdkSourceFactory(clientConfig));
+        this.sdkSource = DoubleCheck.provider(new SdkSourceFactory(clientConfig));
 
         this.loaderFactory = new LoaderFactoryCreator(appContextProvider);
 
-        this.signalQueueSource = CachedProvider.wrap(SignalQueueSourceFactory.create());
+        this.signalQueueSource = DoubleCheck.provider(SignalQueueSourceFactory.create());
 
         this.configStore = new ConfigStoreFactory(serviceModule);
 
-        this.signalDispatch = CachedProvider.wrap(new SignalDispatchFactory(module, keyProvider));
+        this.signalDispatch = DoubleCheck.provider(new SignalDispatchFactory(module, keyProvider));
 
         this.adapterHolder = new AdapterHolderFactory(module, appProcessor);
 
         this.signalHandler = new SignalHandlerFactory(appContextProvider, signalGenerator);
 
-        this.delayProvider = CachedProvider.wrap(DelayProviderFactory.create());
+        this.delayProvider = DoubleCheck.provider(DelayProviderFactory.create());
 
         this.appUpdater = new AppUpdaterFactory(this);
 
@@ -251,21 +257,21 @@ public final class AdsComponent extends ComponentBase {
 
         this.signalPolicy = new SignalPolicyFactory(serviceModule);
 
-        this.signalBuilder = CachedProvider.wrap(new SignalBuilderFactory(schedulerModule, appContextProvider, timeSourceProvider, signalGenerator));
+        this.signalBuilder = DoubleCheck.provider(new SignalBuilderFactory(schedulerModule, appContextProvider, timeSourceProvider, signalGenerator));
 
         this.loaderHolder = new LoaderHolderFactory(serviceModule);
 
         this.sessionBridge = new SessionBridgeFactory(scheduledExecutor, clientConfig);
 
-        this.dataFactory = CachedProvider.wrap(DataFactoryCreator.create());
+        this.dataFactory = DoubleCheck.provider(DataFactoryCreator.create());
 
-        this.dataProvider = CachedProvider.wrap(DataProviderFactory.create());
+        this.dataProvider = DoubleCheck.provider(DataProviderFactory.create());
 
-        this.eventLoader = CachedProvider.wrap(new EventLoaderFactory(appContextProvider));
+        this.eventLoader = DoubleCheck.provider(new EventLoaderFactory(appContextProvider));
 
-        this.cacheDriver = CachedProvider.wrap(CacheDriverFactory.create());
+        this.cacheDriver = DoubleCheck.provider(CacheDriverFactory.create());
 
-        this.metadataFetcher = CachedProvider.wrap(new MetadataFetcherFactory(appContextProvider));
+        this.metadataFetcher = DoubleCheck.provider(new MetadataFetcherFactory(appContextProvider));
     }
 
     @Override

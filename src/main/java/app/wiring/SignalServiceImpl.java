@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzq;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
 public final class SignalServiceImpl implements SignalService {
     public final Provider configHolder;
     public final Provider signalHolder;
@@ -19,15 +23,15 @@ public final class SignalServiceImpl implements SignalService {
         this.selfRef = this;
         this.adComponent = adComponent;
 
-        this.contextHolder = InstanceProvider.of(context);
-        this.adSizeHolder = InstanceProvider.of(adSize);
-        this.adUnitHolder = InstanceProvider.of(adUnitId);
+        this.contextHolder = InstanceFactory.create(context);
+        this.adSizeHolder = InstanceFactory.create(adSize);
+        this.adUnitHolder = InstanceFactory.create(adUnitId);
 
-        this.configHolder = CachedProvider.wrap(new ConfigHolderFactory(AdsComponent.getSignalProvider(adComponent)));
-        this.adSourceHolder = CachedProvider.wrap(new AdSourceHolderFactory(AdsComponent.getSignalLoaderStore(adComponent)));
+        this.configHolder = DoubleCheck.provider(new ConfigHolderFactory(AdsComponent.getSignalProvider(adComponent)));
+        this.adSourceHolder = DoubleCheck.provider(new AdSourceHolderFactory(AdsComponent.getSignalLoaderStore(adComponent)));
 
-        this.requestHolder = CachedProvider.wrap(new RequestHolderFactory(contextHolder, AdsComponent.getClockSource(adComponent), AdsComponent.getAppProcessor(adComponent), configHolder, adSourceHolder, RequestDefaultsFactory.create()));
-        this.signalHolder = CachedProvider.wrap(new SignalServiceResultFactory(contextHolder, adSizeHolder, adUnitHolder, requestHolder, configHolder, adSourceHolder, AdsComponent.getTokenSource(adComponent)));
+        this.requestHolder = DoubleCheck.provider(new RequestHolderFactory(contextHolder, AdsComponent.getClockSource(adComponent), AdsComponent.getAppProcessor(adComponent), configHolder, adSourceHolder, RequestDefaultsFactory.create()));
+        this.signalHolder = DoubleCheck.provider(new SignalServiceResultFactory(contextHolder, adSizeHolder, adUnitHolder, requestHolder, configHolder, adSourceHolder, AdsComponent.getTokenSource(adComponent)));
     }
 
     @Override

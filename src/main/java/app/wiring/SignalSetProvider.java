@@ -1,8 +1,12 @@
 package app.wiring;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.util.Set;
 
-public final class SignalSetProvider implements ProviderFactory {
+public final class SignalSetProvider implements Factory {
     public final SignalSetModule signalSetFactory;
     public final Provider paramsProvider;
     public final Provider tagProvider;
@@ -18,11 +22,11 @@ public final class SignalSetProvider implements ProviderFactory {
         SignalParams params = (SignalParams) this.paramsProvider.get();
         ClockService tag = ClockServices.defaultService;
 
-        ProviderChecks.checkNotNull(tag);
+        Preconditions.checkNotNull(tag);
 
         Set result = SignalSetModule.provideSignals(params, tag);
 
-        ProviderChecks.checkNotNull(result);
+        Preconditions.checkNotNull(result);
 
         return result;
     }

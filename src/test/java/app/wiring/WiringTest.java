@@ -12,6 +12,8 @@ import com.google.android.gms.ads.internal.client.zzby;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
 
+import dagger.internal.InstanceFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -138,8 +140,8 @@ public class WiringTest {
     @Test
     public void signalSetProviderGivesSetForParamsAndRefusesNull() {
         Set<String> signals = Collections.singleton("signal");
-        assertEquals(signals, new SignalSetProvider(new SignalSetModule(), InstanceProvider.of(new SignalParams(signals)), null).get());
-        SignalSetProvider empty = new SignalSetProvider(new SignalSetModule(), InstanceProvider.of(new SignalParams(null)), null);
+        assertEquals(signals, new SignalSetProvider(new SignalSetModule(), InstanceFactory.create(new SignalParams(signals)), null).get());
+        SignalSetProvider empty = new SignalSetProvider(new SignalSetModule(), InstanceFactory.create(new SignalParams(null)), null);
         assertThrows(NullPointerException.class, empty::get);
     }
 
