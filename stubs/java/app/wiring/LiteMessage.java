@@ -1,6 +1,9 @@
 package app.wiring;
 
-import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,9 +25,9 @@ abstract class LiteMessage {
     }
 
     // Only empty data (a message with every field unset) can be read without the schema.
-    static LiteMessage parseMessage(LiteMessage defaultInstance, LiteBytes data, LiteExtensionRegistry registry) throws LiteParseException {
-        if (data.bytes.length != 0) {
-            throw new LiteParseException("Cannot decode " + defaultInstance.getClass().getName() + ": schema stripped");
+    static LiteMessage parseMessage(LiteMessage defaultInstance, ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        if (!data.isEmpty()) {
+            throw new InvalidProtocolBufferException("Cannot decode " + defaultInstance.getClass().getName() + ": schema stripped");
         }
         return (LiteMessage) defaultInstance.handleMessage(4, null, null);
     }
@@ -76,21 +79,5 @@ final class SignalSettingsData {
 
     static SignalSettingsData getDefaultInstance() {
         return defaultInstance;
-    }
-}
-
-final class LiteBytes {
-    final byte[] bytes;
-
-    LiteBytes(byte[] bytes) {
-        this.bytes = bytes;
-    }
-}
-
-final class LiteExtensionRegistry {}
-
-final class LiteParseException extends IOException {
-    LiteParseException(String message) {
-        super(message);
     }
 }

@@ -1,5 +1,9 @@
 package app.wiring;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class SignalSettings extends LiteMessage implements LiteMessageOrBuilder {
     private static final SignalSettings defaultInstance = new SignalSettings();
     // Field names are resolved reflectively by the message schema.
@@ -41,8 +45,8 @@ public final class SignalSettings extends LiteMessage implements LiteMessageOrBu
         return defaultInstance;
     }
 
-    public static SignalSettings parseFrom(LiteBytes data, LiteExtensionRegistry metadata) throws LiteParseException {
-        return (SignalSettings) LiteMessage.parseMessage(defaultInstance, data, metadata);
+    public static SignalSettings parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (SignalSettings) LiteMessage.parseMessage(defaultInstance, data, extensionRegistry);
     }
 
     public static void setSignalMode(SignalSettings settings, int signalMode) {
