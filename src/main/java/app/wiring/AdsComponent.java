@@ -409,7 +409,7 @@ public final class AdsComponent extends ComponentBase {
         return new SignalPublisherImpl(component, null);
     }
 
-    public static Provider getWifiSource(AdsComponent adsComponent) {
+    public static Provider getTokenProvider(AdsComponent adsComponent) {
         return adsComponent.tokenProvider;
     }
 
@@ -445,15 +445,15 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.sessionHolder;
     }
 
-    public static Provider getEventLoader(AdsComponent adsComponent) {
+    public static Provider getClientProvider(AdsComponent adsComponent) {
         return adsComponent.clientProvider;
     }
 
-    public static Provider getSignalGeneratorHolder(AdsComponent adsComponent) {
+    public static Provider getSignalInitializer(AdsComponent adsComponent) {
         return adsComponent.signalInitializer;
     }
 
-    public static Provider getCacheDriver(AdsComponent adsComponent) {
+    public static Provider getSignalBuilder(AdsComponent adsComponent) {
         return adsComponent.signalBuilder;
     }
 
@@ -465,27 +465,27 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.appProcessor;
     }
 
-    public static Provider getSignalFetcherHolder(AdsComponent adsComponent) {
+    public static Provider getLoaderFactory(AdsComponent adsComponent) {
         return adsComponent.loaderFactory;
     }
 
-    public static Provider getSignalAdapter(AdsComponent adsComponent) {
+    public static Provider getSignalSdkFactory(AdsComponent adsComponent) {
         return adsComponent.signalSdkFactory;
     }
 
-    public static Provider getSdkFactory(AdsComponent adsComponent) {
+    public static Provider getClientSignalFactory(AdsComponent adsComponent) {
         return adsComponent.clientSignalFactory;
     }
 
-    public static Provider getClockSource(AdsComponent adsComponent) {
+    public static Provider getExecutorHolder(AdsComponent adsComponent) {
         return adsComponent.executor;
     }
 
-    public static Provider getClockReader(AdsComponent adsComponent) {
+    public static Provider getClockSource(AdsComponent adsComponent) {
         return adsComponent.clockSource;
     }
 
-    public static Provider getSignalAdapterHolder(AdsComponent adsComponent) {
+    public static Provider getAdapterFactory(AdsComponent adsComponent) {
         return adsComponent.adapterFactory;
     }
 
@@ -493,11 +493,11 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.metadataFetcher;
     }
 
-    public static Provider getSignalPipeline(AdsComponent adsComponent) {
+    public static Provider getSignalSourceHolder(AdsComponent adsComponent) {
         return adsComponent.signalSourceHolder;
     }
 
-    public static Provider getSettingsHolder(AdsComponent adsComponent) {
+    public static Provider getTokenSourceHolder(AdsComponent adsComponent) {
         return adsComponent.tokenSourceHolder;
     }
 
@@ -505,59 +505,59 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.signalCollector;
     }
 
-    public static Provider getAppContextSource(AdsComponent adsComponent) {
+    public static Provider getAdSessionSource(AdsComponent adsComponent) {
         return adsComponent.adSessionSource;
     }
 
-    public static Provider getContextProvider(AdsComponent adsComponent) {
+    public static Provider getKeyProvider(AdsComponent adsComponent) {
         return adsComponent.keyProvider;
     }
 
-    public static Provider getSignalStore(AdsComponent adsComponent) {
+    public static Provider getSignalQueueSource(AdsComponent adsComponent) {
         return adsComponent.signalQueueSource;
     }
 
-    public static Provider getCacheDispatcher(AdsComponent adsComponent) {
+    public static Provider getEventLoader(AdsComponent adsComponent) {
         return adsComponent.eventLoader;
     }
 
-    public static Provider getSignalBinder(AdsComponent adsComponent) {
+    public static Provider getSignalLoader(AdsComponent adsComponent) {
         return adsComponent.signalLoader;
     }
 
-    public static Provider getSignalLoaderStore(AdsComponent adsComponent) {
+    public static Provider getDataFactory(AdsComponent adsComponent) {
         return adsComponent.dataFactory;
     }
 
-    public static Provider getSignalCollectorSource(AdsComponent adsComponent) {
+    public static Provider getSignalReceiver(AdsComponent adsComponent) {
         return adsComponent.signalReceiver;
     }
 
-    public static Provider getRequestBuilderHolder(AdsComponent adsComponent) {
+    public static Provider getAdapterHolder(AdsComponent adsComponent) {
         return adsComponent.adapterHolder;
     }
 
-    public static Provider getSignalSetFetcherHolder(AdsComponent adsComponent) {
+    public static Provider getPolicyHolder(AdsComponent adsComponent) {
         return adsComponent.policyHolder;
     }
 
-    public static Provider getTokenSource(AdsComponent adsComponent) {
+    public static Provider getTimeSourceProvider(AdsComponent adsComponent) {
         return adsComponent.timeSourceProvider;
     }
 
-    public static Provider getSignalCacheHolder(AdsComponent adsComponent) {
+    public static Provider getRequestBuilderHolder(AdsComponent adsComponent) {
         return adsComponent.requestBuilder;
     }
 
-    public static Provider getSignalSourceHolder(AdsComponent adsComponent) {
+    public static Provider getTokenSource(AdsComponent adsComponent) {
         return adsComponent.tokenSource;
     }
 
-    public static Provider getSessionFactory(AdsComponent adsComponent) {
+    public static Provider getBridgeHolder(AdsComponent adsComponent) {
         return adsComponent.bridgeHolder;
     }
 
-    public static Provider getBridgeHolder(AdsComponent adsComponent) {
+    public static Provider getCacheLoader(AdsComponent adsComponent) {
         return adsComponent.cacheLoader;
     }
 
@@ -565,43 +565,43 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.appUpdater;
     }
 
-    public static Provider getSessionSource(AdsComponent adsComponent) {
+    public static Provider getCacheDispatcher(AdsComponent adsComponent) {
         return adsComponent.cacheDispatcher;
     }
 
-    public static Provider getTimeRunner(AdsComponent adsComponent) {
+    public static Provider getClockHolder(AdsComponent adsComponent) {
         return adsComponent.clock;
     }
 
-    public static Provider getSdkFactoryHolder(AdsComponent adsComponent) {
+    public static Provider getDataProvider(AdsComponent adsComponent) {
         return adsComponent.dataProvider;
     }
 
-    public static Provider getClientSignalFactory(AdsComponent adsComponent) {
+    public static Provider getCacheDriver(AdsComponent adsComponent) {
         return adsComponent.cacheDriver;
     }
 
-    public static Provider getSettingsFactoryHolder(AdsComponent adsComponent) {
+    public static Provider getTimeoutHolder(AdsComponent adsComponent) {
         return adsComponent.timeoutHolder;
     }
 
-    public static Provider getSdkProvider(AdsComponent adsComponent) {
+    public static Provider getSessionFactory(AdsComponent adsComponent) {
         return adsComponent.sessionFactory;
     }
 
-    public static Provider getSignalSdkFactory(AdsComponent adsComponent) {
+    public static Provider getDelayProvider(AdsComponent adsComponent) {
         return adsComponent.delayProvider;
     }
 
-    public static Provider getSdkSourceHolder(AdsComponent adsComponent) {
+    public static Provider getClientConfig(AdsComponent adsComponent) {
         return adsComponent.clientConfig;
     }
 
-    public static Provider getLoaderFactory(AdsComponent adsComponent) {
+    public static Provider getAppContextProvider(AdsComponent adsComponent) {
         return adsComponent.appContextProvider;
     }
 
-    public static Provider getSignalQueueSource(AdsComponent adsComponent) {
+    public static Provider getSignalGeneratorHolder(AdsComponent adsComponent) {
         return adsComponent.signalGenerator;
     }
 
@@ -609,11 +609,11 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.configStore;
     }
 
-    public static Provider getSignalDispatch(AdsComponent adsComponent) {
+    public static Provider getContextProvider(AdsComponent adsComponent) {
         return adsComponent.contextProvider;
     }
 
-    public static Provider getAdapterHolder(AdsComponent adsComponent) {
+    public static Provider getSignalPipeline(AdsComponent adsComponent) {
         return adsComponent.signalPipeline;
     }
 
@@ -621,7 +621,7 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.signalHandler;
     }
 
-    public static Provider getDelayProvider(AdsComponent adsComponent) {
+    public static Provider getTimeRunner(AdsComponent adsComponent) {
         return adsComponent.timeRunner;
     }
 
@@ -629,7 +629,7 @@ public final class AdsComponent extends ComponentBase {
         return adsComponent.signalProvider;
     }
 
-    public static Provider getSignalReceiver(AdsComponent adsComponent) {
+    public static Provider getSignalDispatch(AdsComponent adsComponent) {
         return adsComponent.signalDispatch;
     }
 }

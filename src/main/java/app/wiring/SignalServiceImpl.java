@@ -28,10 +28,10 @@ public final class SignalServiceImpl implements SignalService {
         this.adUnitHolder = InstanceFactory.create(adUnitId);
 
         this.configHolder = DoubleCheck.provider(new ConfigHolderFactory(AdsComponent.getSignalProvider(adComponent)));
-        this.adSourceHolder = DoubleCheck.provider(new AdSourceHolderFactory(AdsComponent.getSignalLoaderStore(adComponent)));
+        this.adSourceHolder = DoubleCheck.provider(new AdSourceHolderFactory(AdsComponent.getDataFactory(adComponent)));
 
-        this.requestHolder = DoubleCheck.provider(new RequestHolderFactory(contextHolder, AdsComponent.getClockSource(adComponent), AdsComponent.getAppProcessor(adComponent), configHolder, adSourceHolder, RequestDefaultsFactory.create()));
-        this.signalHolder = DoubleCheck.provider(new SignalServiceResultFactory(contextHolder, adSizeHolder, adUnitHolder, requestHolder, configHolder, adSourceHolder, AdsComponent.getTokenSource(adComponent)));
+        this.requestHolder = DoubleCheck.provider(new RequestHolderFactory(contextHolder, AdsComponent.getExecutorHolder(adComponent), AdsComponent.getAppProcessor(adComponent), configHolder, adSourceHolder, RequestDefaultsFactory.create()));
+        this.signalHolder = DoubleCheck.provider(new SignalServiceResultFactory(contextHolder, adSizeHolder, adUnitHolder, requestHolder, configHolder, adSourceHolder, AdsComponent.getTimeSourceProvider(adComponent)));
     }
 
     @Override
