@@ -51,19 +51,17 @@ public final class AdRequestParams {
         this.publisherOptions = AdRequestParamsBuilder.getPublisherOptions(adRequestBuilder);
         this.adRequestMetadata = AdRequestParamsBuilder.getAdRequestMetadata(adRequestBuilder);
         this.adRequestSource = AdRequestParamsBuilder.getAdRequestSource(adRequestBuilder);
-        AdRequestHolderSource holderSource = AdRequestParamsBuilder.getHolderSource(adRequestBuilder);
-        this.adRequestHolder = new AdRequestHolder(holderSource, null);
+        this.adRequestHolder = new AdRequestHolder(AdRequestParamsBuilder.getHolderSource(adRequestBuilder), null);
         this.adRequestFlag = AdRequestParamsBuilder.getAdRequestFlag(adRequestBuilder);
         this.adRequestSettings = AdRequestParamsBuilder.getAdRequestSettings(adRequestBuilder);
         this.adRequestEnabled = AdRequestParamsBuilder.isAdRequestEnabled(adRequestBuilder);
     }
 
     public final AdViewOptionsBinder getAdRequestOptions() {
-        PublisherAdViewOptions publisherOptions = this.publisherOptions;
-        if (publisherOptions == null && this.adManagerOptions == null) {
+        if (this.publisherOptions == null && this.adManagerOptions == null) {
             return null;
         } else {
-            return publisherOptions != null ? this.publisherOptions.zzb() : this.adManagerOptions.zza();
+            return this.publisherOptions != null ? this.publisherOptions.zzb() : this.adManagerOptions.zza();
         }
     }
 

@@ -8,12 +8,12 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @Deprecated
 @ParametersAreNonnullByDefault
 public final class EventTracker {
-    public final Map eventMap;
+    public final Map<String, TimedEvent> eventMap;
     public final EventSink tracker;
 
     public EventTracker(EventSink tracker) {
         this.tracker = tracker;
-        this.eventMap = new HashMap();
+        this.eventMap = new HashMap<>();
     }
 
     public final EventSink getTracker() {
@@ -25,17 +25,14 @@ public final class EventTracker {
     }
 
     public final void recordEvent(String eventId, String sourceEventId, long time) {
-        EventSink tracker = this.tracker;
-        TimedEvent sourceEvent = (TimedEvent) this.eventMap.get(sourceEventId);
-        String[] eventIds = new String[]{eventId};
+        TimedEvent sourceEvent = this.eventMap.get(sourceEventId);
 
         // Record event to tracker if source exists
         if (sourceEvent != null) {
-            tracker.record(sourceEvent, time, eventIds);
+            this.tracker.record(sourceEvent, time, new String[]{eventId});
         }
 
         // Store new event in map
-        TimedEvent newEvent = new TimedEvent(time, null, null);
-        this.eventMap.put(eventId, newEvent);
+        this.eventMap.put(eventId, new TimedEvent(time, null, null));
     }
 }

@@ -7,24 +7,24 @@ import dagger.internal.Provider;
 import java.util.Set;
 
 public final class SignalSetProvider implements Factory {
-    public final SignalSetModule signalSetFactory;
+    public final SignalSetModule signalSetModule;
     public final Provider paramsProvider;
-    public final Provider tagProvider;
+    public final Provider clockProvider;
 
-    public SignalSetProvider(SignalSetModule signalSetFactory, Provider paramsProvider, Provider tagProvider) {
-        this.signalSetFactory = signalSetFactory;
+    public SignalSetProvider(SignalSetModule signalSetModule, Provider paramsProvider, Provider clockProvider) {
+        this.signalSetModule = signalSetModule;
         this.paramsProvider = paramsProvider;
-        this.tagProvider = tagProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
     public final Object get() {
         SignalParams params = (SignalParams) this.paramsProvider.get();
-        ClockService tag = ClockServices.defaultService;
+        ClockService clock = ClockServices.defaultService;
 
-        Preconditions.checkNotNull(tag);
+        Preconditions.checkNotNull(clock);
 
-        Set result = SignalSetModule.provideSignals(params, tag);
+        Set result = SignalSetModule.provideSignals(params, clock);
 
         Preconditions.checkNotNull(result);
 

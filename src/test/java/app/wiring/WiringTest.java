@@ -99,7 +99,7 @@ public class WiringTest {
         assertSame(start, calls.get(0)[0]);
         assertEquals(7L, calls.get(0)[1]);
         assertArrayEquals(new String[]{"b"}, (String[]) calls.get(0)[2]);
-        assertEquals(7, ((TimedEvent) tracker.eventMap.get("b")).time);
+        assertEquals(7, tracker.eventMap.get("b").time);
     }
 
     @Test
