@@ -42,13 +42,13 @@ public class ElevationOverlay {
     }
 
     public int compositeOverlay(int color, float elevation) {
-        float calculateOverlayAlpha = calculateOverlayAlpha(elevation);
+        float overlayAlpha = calculateOverlayAlpha(elevation);
         // The input's alpha is kept here and restored at the end, because blending works on the
         // opaque color.
         int alpha = Color.alpha(color);
-        int composited = ThemeColors.blend(AlphaColors.withAlpha(color, 255), this.overlayColor, calculateOverlayAlpha);
+        int composited = ThemeColors.blend(AlphaColors.withAlpha(color, 255), this.overlayColor, overlayAlpha);
         // The accent is added only when some overlay applies and an accent color is set.
-        if (calculateOverlayAlpha > 0.0f && this.accentColor != 0) {
+        if (overlayAlpha > 0.0f && this.accentColor != 0) {
             composited = ThemeColors.composite(composited, AlphaColors.withAlpha(this.accentColor, ACCENT_ALPHA));
         }
         return AlphaColors.withAlpha(composited, alpha);

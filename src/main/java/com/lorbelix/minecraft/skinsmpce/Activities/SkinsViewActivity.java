@@ -78,7 +78,7 @@ public class SkinsViewActivity extends AppCompatActivity {
     public SurfaceViewGL surfaceView;
     public ImageView skinCacheImage;
     public ImageView skinBackground;
-    public AdsManager lifecycleHelper;
+    public AdsManager adsManager;
     public LinearLayout runButton;
     public ImageView runIcon;
     public TextView runText;
@@ -124,16 +124,16 @@ public class SkinsViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skins_view);
 
-        lifecycleHelper = new AdsManager(SkinsViewActivity.this);
-        lifecycleHelper.loadRewarded();
-        lifecycleHelper.loadBanner();
+        adsManager = new AdsManager(SkinsViewActivity.this);
+        adsManager.loadRewarded();
+        adsManager.loadBanner();
 
         // Defaults to position 0 when the extra is missing. The counter below shows it 1-based.
         skinPosition = getIntent().getIntExtra(skinPositionExtra, 0);
         skinTexturePath = getIntent().getStringExtra(skinTextureExtra);
 
         TextView counter = findViewById(R.id.counter);
-        LinearLayout zoom_view = findViewById(R.id.zoom);
+        LinearLayout zoomButton = findViewById(R.id.zoom);
         runButton = findViewById(R.id.run);
         runIcon = findViewById(R.id.ic_run);
         runText = findViewById(R.id.txt_run);
@@ -185,7 +185,7 @@ public class SkinsViewActivity extends AppCompatActivity {
             }
         });
 
-        zoom_view.setOnClickListener(new View.OnClickListener() {
+        zoomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showZoomDialog();
@@ -241,9 +241,9 @@ public class SkinsViewActivity extends AppCompatActivity {
             }
         }
 
-        if(lifecycleHelper != null) {
-            lifecycleHelper.loadBanner();
-            lifecycleHelper.loadInterstitial();
+        if(adsManager != null) {
+            adsManager.loadBanner();
+            adsManager.loadInterstitial();
         }
     }
 
@@ -252,10 +252,10 @@ public class SkinsViewActivity extends AppCompatActivity {
         super.onDestroy();
         stopRotation();
 
-        if (lifecycleHelper != null) {
-            lifecycleHelper.onResume();
-            lifecycleHelper.onDestroy();
-            lifecycleHelper.onPause();
+        if (adsManager != null) {
+            adsManager.onResume();
+            adsManager.onDestroy();
+            adsManager.onPause();
         }
     }
 
@@ -567,13 +567,13 @@ public class SkinsViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Zips <external files>/<outCount> into <external files>/<outCount>.mcpack and then deletes
-     * the folder, so only the .mcpack remains. When outCount is skinPosition, this is the file
+     * Zips <external files>/<position> into <external files>/<position>.mcpack and then deletes
+     * the folder, so only the .mcpack remains. When position is skinPosition, this is the file
      * getSkinPackFile checks.
      */
-    public void packSkin(int outCount) {
+    public void packSkin(int position) {
         try {
-            File imagesDir = new File(getExternalFilesDir(null), String.valueOf(outCount));
+            File imagesDir = new File(getExternalFilesDir(null), String.valueOf(position));
             File outFile = new File(imagesDir.getParent(), String.format("%s.mcpack", imagesDir.getName()));
 
             ZipOutputStream zipOutStream = new ZipOutputStream(new FileOutputStream(outFile));
@@ -791,7 +791,7 @@ public class SkinsViewActivity extends AppCompatActivity {
         if(!isFinishing()) {
             deleteSkinPack();
             dialog.cancel();
-            lifecycleHelper.onActivityResult(null, false);
+            adsManager.onActivityResult(null, false);
         }
     }
 
@@ -847,7 +847,7 @@ public class SkinsViewActivity extends AppCompatActivity {
                 animatePress(installSkinCard);
                 exportSkin();
                 // Runs right after exportSkin starts, without waiting for the export callback.
-                lifecycleHelper.onActivityResult(null, false);
+                adsManager.onActivityResult(null, false);
             }
         });
     }
@@ -866,7 +866,7 @@ public class SkinsViewActivity extends AppCompatActivity {
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        ((CardView) inflate.findViewById(R.id.install_minecraft)).setOnClickListener(v -> onInstallConfirm(dialog, v));
+        inflate.findViewById(R.id.install_minecraft).setOnClickListener(v -> onInstallConfirm(dialog, v));
         inflate.findViewById(R.id.exit).setOnClickListener(v -> onInstallExit(dialog, v));
     }
 
