@@ -3,9 +3,10 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import attributes.AttributeResolver;
 import attrs.ThemeAttrs;
-import coloring.AlphaColors;
 import colors.ThemeColors;
 
 public class ElevationOverlay {
@@ -46,12 +47,12 @@ public class ElevationOverlay {
         // The input's alpha is kept here and restored at the end, because blending works on the
         // opaque color.
         int alpha = Color.alpha(color);
-        int composited = ThemeColors.blend(AlphaColors.withAlpha(color, 255), this.overlayColor, overlayAlpha);
+        int composited = ThemeColors.blend(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayAlpha);
         // The accent is added only when some overlay applies and an accent color is set.
         if (overlayAlpha > 0.0f && this.accentColor != 0) {
-            composited = ThemeColors.composite(composited, AlphaColors.withAlpha(this.accentColor, ACCENT_ALPHA));
+            composited = ThemeColors.composite(composited, ColorUtils.setAlphaComponent(this.accentColor, ACCENT_ALPHA));
         }
-        return AlphaColors.withAlpha(composited, alpha);
+        return ColorUtils.setAlphaComponent(composited, alpha);
     }
 
     public int compositeSurface(float elevation) {
@@ -80,6 +81,6 @@ public class ElevationOverlay {
     public final boolean isSurfaceColor(int color) {
         // Only the input's alpha is forced, so this can match only when surfaceColor itself is
         // fully opaque.
-        return AlphaColors.withAlpha(color, 255) == this.surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor;
     }
 }
