@@ -11,9 +11,9 @@ import colors.ThemeColors;
 
 public class ElevationOverlay {
     /**
-     * Rounds to 5, so the accent is laid on at 5 of 255 alpha.
+     * 2% of 255 rounds to 5, so the accent is laid on at 5 of 255 alpha.
      */
-    public static final int ACCENT_ALPHA = (int) Math.round(5.1000000000000005);
+    public static final int ACCENT_ALPHA = (int) Math.round(0.02 * 255);
     public final boolean enabled;
     public final int overlayColor;
     public final int accentColor;
